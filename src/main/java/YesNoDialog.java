@@ -37,6 +37,7 @@ public class YesNoDialog {
 		Image Icon = frame.getToolkit().getImage("images/zyair03_32.jpg");
 		frame.setIconImage(Icon);
 		frame.setLocation(1500, 1500);
+		frame.addWindowListener(new WindowEventHandler(this));
 		frame.show();
 	} 
 
