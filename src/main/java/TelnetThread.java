@@ -39,8 +39,9 @@ public class TelnetThread extends Thread {
 	public void run()
 	{
 		List<String> Lines = new ArrayList<String>();
-		if (WanCommands() != null) {
-			Lines.addAll(Arrays.asList(WanCommands()));
+		String[] Wan = WanCommands();
+		if (Wan != null) {
+			Lines.addAll(Arrays.asList(Wan));
 			Lines.add("wlan essid " + WizardData.EssID);
 			Lines.add("wlan channel " + WizardData.ChannelID);
 			Lines.add("save");
