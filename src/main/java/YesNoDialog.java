@@ -42,12 +42,12 @@ public class YesNoDialog {
 	} 
 
 	/**
-	 * This only hides the frame; it does not dispose it.
+	 * Gives the wizard back and disposes the frame with its window.
 	 */
 	public void dispose()
 	{
 		labelWindow.DialogActiveFlag = false;
-		frame.setVisible(false);
+		frame.dispose();
 	}
 
 	static class WindowEventHandler extends WindowAdapter {

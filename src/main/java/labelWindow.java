@@ -1337,6 +1337,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
            Image_Exit_Off= ReadImage("images/b_exit.jpg",2);
            Image_Back_On= ReadImage("images/b_back_o.jpg",2);
            Image_Back_Off= ReadImage("images/b_back.jpg",2);
+           Image_ChkNetCon= ReadImage("images/det.jpg",2);
            // Following pages use Next/Back in a 120-pixel column at x=630; buttons 1–3 keep the
            // welcome layout.
            Rect_Button4=new Rectangle(630, 270, 120, 52);   

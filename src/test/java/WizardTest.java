@@ -175,6 +175,10 @@ public class WizardTest {
 		Click(SETUP);
 		assertEquals(8, Page());
 		assertEquals("images/info_3poe.jpg", Box());
+		CloseBox();
+		Click(BACK);
+		assertEquals(2, Page());
+		assertNotNull(Get("Image_ChkNetCon"));   // the network-check page has its image off Windows 98
 		Dispose();
 
 		Host("bIsRasConnected=false");
