@@ -352,7 +352,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
        
       NicNum=0;
       SelectedNic=0;
-      Current_Page=1;
+      Current_Page=WizardData.Page_Welcome;
       i=0;
       // Loads light0.jpg to light24.jpg under MediaTracker ID 1, blocking until each one finishes.
       for(;i<25;i++){
@@ -383,7 +383,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    	  if((OsName.equalsIgnoreCase("Windows 98")) && (AdapterInfo.IsW98RunOnce()==true)) {
          NicInfo= AdapterInfo.ReadW98RegdapterData();
          NicInfo.bDhcp=false;
-         Current_Page=14;
+         Current_Page=WizardData.Page_W98_DHCP_3;
          IsRasConnected=NicInfo.bIsRasConnected;
          IsUsePPPoEFlag=NicInfo.bIsUsePPPoE;
          IsSelectDslModemFlag=NicInfo.bIsSelectDsl;
@@ -471,7 +471,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
       Button5Flag=false;
       ButtonExitFlag=false;
       switch (Current_Page) {
-      case 1:
+      case WizardData.Page_Welcome:
          Button1Flag=mousePosition(Rect_Button1,CurPoint);
          Button2Flag=mousePosition(Rect_Button2,CurPoint);
          Button3Flag=mousePosition(Rect_Button3,CurPoint);
@@ -481,52 +481,52 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
          LastPoint=CurPoint;                      
          break;
       // Finish pages have only the lower button and the close button.
-      case 5:
-      case 30:
+      case WizardData.Page_Completed2:
+      case WizardData.Page_Completed:
          Button5Flag=mousePosition(Rect_Button5,CurPoint);   
          ButtonExitFlag=mousePosition(Rect_ButtonExit,CurPoint);
          LastPoint=CurPoint;
          break;   
-      case 3:
+      case WizardData.Page_SelectModem:
          Button3Flag=mousePosition(Rect_Button3,CurPoint);
          Button4Flag=mousePosition(Rect_Button4,CurPoint);
          Button5Flag=mousePosition(Rect_Button5,CurPoint);
          ButtonExitFlag=mousePosition(Rect_ButtonExit,CurPoint);
          LastPoint=CurPoint;  
          break;
-      case 2:
-      case 4:
-      case 6:   
-      case 7:
-      case 8:
-      case 9:  
-      case 10:
-      case 11:
-      case 12:
-      case 13:
-      case 14:
-      case 15: 
-      case 16:
-      case 17:
-      case 18:
-      case 19:
-      case 20: 
-      case 21:
-      case 22: 
-      case 23:
-      case 25: 
-      case 26:   
-      case 27:
-      case 28:  
-      case 29:
-      case 31: 
-      case 32:                             
+      case WizardData.Page_CheckNetCon:
+      case WizardData.Page_IsUsePPPoE:
+      case WizardData.Page_DSLSetupStep_1:   
+      case WizardData.Page_DSLSetupStep_2:
+      case WizardData.Page_DSLSetupStep_3:
+      case WizardData.Page_CableSetupStep_1:  
+      case WizardData.Page_CableSetupStep_2:
+      case WizardData.Page_CableSetupStep_3:
+      case WizardData.Page_W98_DHCP_1:
+      case WizardData.Page_W98_DHCP_2:
+      case WizardData.Page_W98_DHCP_3:
+      case WizardData.Page_WNT_DHCP_1: 
+      case WizardData.Page_WNT_DHCP_2:
+      case WizardData.Page_WNT_DHCP_3:
+      case WizardData.Page_W2K_DHCP_1:
+      case WizardData.Page_W2K_DHCP_2:
+      case WizardData.Page_W2K_DHCP_3: 
+      case WizardData.Page_WXP_DHCP_1:
+      case WizardData.Page_WXP_DHCP_2: 
+      case WizardData.Page_WXP_DHCP_3:
+      case WizardData.Page_DSL_DHCP_Setup: 
+      case WizardData.Page_DSL_StaticIP_Setup:   
+      case WizardData.Page_DSL_PPPoE_Setup:
+      case WizardData.Page_Cable_DHCP_Setup:  
+      case WizardData.Page_Cable_StaticIP_Setup:
+      case WizardData.Page_ContactZyXEL: 
+      case WizardData.Page_SetupOtherPC:                             
          Button4Flag=mousePosition(Rect_Button4,CurPoint);
          Button5Flag=mousePosition(Rect_Button5,CurPoint);
          ButtonExitFlag=mousePosition(Rect_ButtonExit,CurPoint); 
          LastPoint=CurPoint;   
          break;        
-      case 24:
+      case WizardData.Page_Wireless_Setup:
          Button4Flag=mousePosition(Rect_Button4,CurPoint);
          Button5Flag=mousePosition(Rect_Button5,CurPoint);
          ButtonExitFlag=mousePosition(Rect_ButtonExit,CurPoint);
@@ -598,7 +598,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
          owner.TempPoint=owner.WinOrgPoint;
          owner.LastwPoint=e.getPoint();  
          switch (owner.Current_Page) {
-         case 1:
+         case WizardData.Page_Welcome:
 	        // Hover flags come from the last mouseMoved, so a press with no prior move into the
 	        // button is not taken as a button press.
 	        if((owner.Button1Flag==true) || (owner.Button2Flag==true) || (owner.Button3Flag==true) || (owner.Button4Flag==true) || (owner.Button5Flag==true)) {
@@ -606,52 +606,52 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                owner.clip.play();    	    		  
 	        }         
             break;
-         case 5:
-         case 30:
+         case WizardData.Page_Completed2:
+         case WizardData.Page_Completed:
 	        if(owner.Button5Flag==true) {
    	           owner.MouseDownFlag=true;    	   
                owner.clip.play();    	    		  
 	        }       	 	
          	break;          	 	
-         case 2:
-         case 6:   
-         case 7:
-         case 8:
-         case 9:  
-         case 10:
-         case 11:
-         case 12:
-         case 13:
-         case 14:
-         case 15: 
-         case 16:
-         case 17:
-         case 18:
-         case 19:
-         case 20: 
-         case 21:
-         case 22: 
-         case 23:
-         case 25: 
-         case 26:  
-         case 27:                           
-         case 28:  
-         case 29: 
-         case 31:
-	     case 32:       
+         case WizardData.Page_CheckNetCon:
+         case WizardData.Page_DSLSetupStep_1:   
+         case WizardData.Page_DSLSetupStep_2:
+         case WizardData.Page_DSLSetupStep_3:
+         case WizardData.Page_CableSetupStep_1:  
+         case WizardData.Page_CableSetupStep_2:
+         case WizardData.Page_CableSetupStep_3:
+         case WizardData.Page_W98_DHCP_1:
+         case WizardData.Page_W98_DHCP_2:
+         case WizardData.Page_W98_DHCP_3:
+         case WizardData.Page_WNT_DHCP_1: 
+         case WizardData.Page_WNT_DHCP_2:
+         case WizardData.Page_WNT_DHCP_3:
+         case WizardData.Page_W2K_DHCP_1:
+         case WizardData.Page_W2K_DHCP_2:
+         case WizardData.Page_W2K_DHCP_3: 
+         case WizardData.Page_WXP_DHCP_1:
+         case WizardData.Page_WXP_DHCP_2: 
+         case WizardData.Page_WXP_DHCP_3:
+         case WizardData.Page_DSL_DHCP_Setup: 
+         case WizardData.Page_DSL_StaticIP_Setup:  
+         case WizardData.Page_DSL_PPPoE_Setup:                           
+         case WizardData.Page_Cable_DHCP_Setup:  
+         case WizardData.Page_Cable_StaticIP_Setup: 
+         case WizardData.Page_ContactZyXEL:
+	     case WizardData.Page_SetupOtherPC:       
 	        if((owner.Button4Flag==true) || (owner.Button5Flag==true)) {
    	           owner.MouseDownFlag=true;    	   
                owner.clip.play();    	    		  
 	        }         
 	     	break;         
-         case 3:
+         case WizardData.Page_SelectModem:
 	        if((owner.Button3Flag==true) || (owner.Button4Flag==true) || (owner.Button5Flag==true)) {
    	           owner.MouseDownFlag=true;    	   
                owner.clip.play();    	    		  
 	        }         
 	     	break;
 	     // Page 24 recomputes the flags at press time instead of relying on the last mouseMoved.
-	     case 24: 
+	     case WizardData.Page_Wireless_Setup: 
 	        owner.Button4Flag=owner.mousePosition(owner.Rect_Button4,owner.CurPoint);
             owner.Button5Flag=owner.mousePosition(owner.Rect_Button5,owner.CurPoint);
             owner.ButtonExitFlag=owner.mousePosition(owner.Rect_ButtonExit,owner.CurPoint);
@@ -660,7 +660,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                owner.clip.play();    	    		  
 	        }                	 	
          	break;	
-	     case 4:
+	     case WizardData.Page_IsUsePPPoE:
 	        if((owner.Button4Flag==true) || (owner.Button5Flag==true)) {
    	           owner.MouseDownFlag=true;    	   
                owner.clip.play();    	    		  
@@ -706,20 +706,20 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
          if(DialogActiveFlag==true)	return;
               
          switch (owner.Current_Page) {
-         case 1:
+         case WizardData.Page_Welcome:
             owner.MRWelcome();
             break;
-         case 2: 
+         case WizardData.Page_CheckNetCon: 
             owner.MRCheckNetCon();
             break;
-         case 3:
+         case WizardData.Page_SelectModem:
             owner.MRSelectModem();
             break;
-         case 4:
+         case WizardData.Page_IsUsePPPoE:
             owner.MRIsUsePPPoE();
             break;
-         case 5: 
-         case 30:
+         case WizardData.Page_Completed2: 
+         case WizardData.Page_Completed:
             // Finish on pages 5 and 30 ends the JVM after the two AdapterInfo calls.
             if(owner.Button5Flag==true){
                AdapterInfo.ContactUS();
@@ -728,92 +728,92 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
             }       
             break;  
                                 
-         case 6:
+         case WizardData.Page_DSLSetupStep_1:
             owner.MRDslSetupStep1();
             break;   
-         case 7:
+         case WizardData.Page_DSLSetupStep_2:
             owner.MRDslSetupStep2();
             break; 
-         case 8:
+         case WizardData.Page_DSLSetupStep_3:
             owner.MRDslSetupStep3();
             break;                                       
-         case 9:
+         case WizardData.Page_CableSetupStep_1:
             owner.MRCableSetupStep1();
             break;
-         case 10:
+         case WizardData.Page_CableSetupStep_2:
             owner.MRCableSetupStep2();
             break; 
-         case 11:
+         case WizardData.Page_CableSetupStep_3:
             owner.MRCableSetupStep3();
             break;
-          case 12:
+          case WizardData.Page_W98_DHCP_1:
             owner.MRW98Dhcp1();
             break;    
-          case 13:
+          case WizardData.Page_W98_DHCP_2:
             owner.MRW98Dhcp2();
             break;  
-          case 14:
+          case WizardData.Page_W98_DHCP_3:
             owner.MRW98Dhcp3();
             break;    
-          case 15:
+          case WizardData.Page_WNT_DHCP_1:
             owner.MRWNTDhcp1();
             break;    
-          case 16:
+          case WizardData.Page_WNT_DHCP_2:
             owner.MRWNTDhcp2();
             break;  
-          case 17:
+          case WizardData.Page_WNT_DHCP_3:
             owner.MRWNTDhcp3();
             break;            
-          case 18:
+          case WizardData.Page_W2K_DHCP_1:
             owner.MRW2KDhcp1();
             break;  
-          case 19:
+          case WizardData.Page_W2K_DHCP_2:
             owner.MRW2KDhcp2();
             break;  
-          case 20:
+          case WizardData.Page_W2K_DHCP_3:
             owner.MRW2KDhcp3();
             break;            
-           case 21:
+           case WizardData.Page_WXP_DHCP_1:
             owner.MRWXPDhcp1();
             break;  
-           case 22:
+           case WizardData.Page_WXP_DHCP_2:
             owner.MRWXPDhcp2();
             break;  
-           case 23:
+           case WizardData.Page_WXP_DHCP_3:
             owner.MRWXPDhcp3();
             break;       
-           case 24:
+           case WizardData.Page_Wireless_Setup:
             owner.MRWirelessSetup();
             break;             
-           case 25:
+           case WizardData.Page_DSL_DHCP_Setup:
             owner.MRDslDhcpSetup();
             break;
-           case 26:
+           case WizardData.Page_DSL_StaticIP_Setup:
             owner.MRDslStaticIPSetup();
             break;
-           case 27:
+           case WizardData.Page_DSL_PPPoE_Setup:
             owner.MRDslPPPoESetup();
             break;
-           case 28:
+           case WizardData.Page_Cable_DHCP_Setup:
             owner.MRCableDhcpSetup();
             break; 
-           case 29:
+           case WizardData.Page_Cable_StaticIP_Setup:
             owner.MRCableStaticIPSetup();
             break;    
-           case 31:
+           case WizardData.Page_ContactZyXEL:
             if(owner.Button4Flag==true){
                AdapterInfo.ContactUS();                             
             }            
             if(owner.Button5Flag==true){
                // Back from page 31 restores the welcome hit areas for buttons 4 and 5; button 3 is
                // left unchanged.
-               owner.Current_Page=1;
+               owner.Current_Page=WizardData.Page_Welcome;
                owner.Rect_Button4=new Rectangle(500, 270, 250, 52);   
                owner.Rect_Button5=new Rectangle(535, 322, 215, 52);                                             
                owner.repaint();
             }  
 	        break;           	                  	       	        
-           case 32:
+           case WizardData.Page_SetupOtherPC:
             owner.MRSetupOtherPC();
             break; 
                                                                         
@@ -835,7 +835,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
        * until a release clears it.
        */
       public void mouseEntered(MouseEvent e){
-         if(owner.Current_Page==24) {
+         if(owner.Current_Page==WizardData.Page_Wireless_Setup) {
             owner.MouseDownFlag=true;	
          }
       }   
@@ -887,7 +887,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
          switch (Current_Page) {
          // The 100 ms pause matches one logo tick, so the logo thread picks up frame 24 before the
          // animation starts.
-         case 2:          
+         case WizardData.Page_CheckNetCon:          
             PaintlightestLogoFlag=true;   	
             try {  
                Thread.sleep(100);                    
@@ -896,13 +896,13 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
             break;
             
          // These pages all use TelnetThread and share AmiCheckRouterCon.
-         case 8:
-         case 11:
-         case 14:
-         case 17:
-         case 20:
-         case 23:
-         case 32:
+         case WizardData.Page_DSLSetupStep_3:
+         case WizardData.Page_CableSetupStep_3:
+         case WizardData.Page_W98_DHCP_3:
+         case WizardData.Page_WNT_DHCP_3:
+         case WizardData.Page_W2K_DHCP_3:
+         case WizardData.Page_WXP_DHCP_3:
+         case WizardData.Page_SetupOtherPC:
             if(!ThreadName.equalsIgnoreCase("AmiLogo")) {
               PaintlightestLogoFlag=true;   	
               try {
@@ -914,22 +914,22 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
 
 
          // Pages 25 and 28 both start CfgDslDhcpThread, so both use AmiModemDhcpSetup.
-         case 25:
-         case 28:
+         case WizardData.Page_DSL_DHCP_Setup:
+         case WizardData.Page_Cable_DHCP_Setup:
             PaintlightestLogoFlag=true;   	
             try {  
                Thread.sleep(100);                    
             } catch (InterruptedException e) {}           	  
             AmiModemDhcpSetup();
             break;
-         case 26:
+         case WizardData.Page_DSL_StaticIP_Setup:
             PaintlightestLogoFlag=true;   	
             try {  
                Thread.sleep(100);                    
             } catch (InterruptedException e) {}           	  
             AmiDslStaticIPSetup();
             break;
-         case 27:
+         case WizardData.Page_DSL_PPPoE_Setup:
             PaintlightestLogoFlag=true;   	
             try {  
                Thread.sleep(100);                    
@@ -938,7 +938,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
             break;
          // Page 29 uses CfgCableStaticIPThread, as page 26 does; the two Ami* methods differ in
          // the completion image.
-         case 29:
+         case WizardData.Page_Cable_StaticIP_Setup:
             PaintlightestLogoFlag=true;   	
             try {  
                Thread.sleep(100);                    
@@ -988,14 +988,14 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
         }
           PaintPage(Image_Title,TitleOrgPoint,g);                    
           switch (Current_Page) {      
-          case 1:
+          case WizardData.Page_Welcome:
              PaintPage(Image_Welcome,TextOrgPoint,g);
              PaintButton(Button3Flag,Image_Set1stPC_On,Image_Set1stPC_Off,Rect_Button3,g);
              PaintButton(Button4Flag,Image_ContactZyXEL_On,Image_ContactZyXEL_Off,Rect_Button4,g);
              PaintButton(Button5Flag,Image_Exit_On,Image_Exit_Off,Rect_Button5,g);  
              break;
             
-          case 2:
+          case WizardData.Page_CheckNetCon:
            // Animation path: update clips to the progress area, so only the frame and the progress
            // text are drawn. PaintAmiFlag is consumed, so a later paint without a new frame falls
            // back to the normal page.
@@ -1013,13 +1013,13 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             }
             break;   
-         case 3:
+         case WizardData.Page_SelectModem:
             PaintPage(Image_SelectModem,TextOrgPoint,g);
             PaintButton(Button3Flag,Image_Cable_On,Image_Cable_Off,Rect_Button3,g);
             PaintButton(Button4Flag,Image_DSL_On,Image_DSL_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             break;
-         case 4:
+         case WizardData.Page_IsUsePPPoE:
             PaintPage(Image_IsUsePPPoE,TextOrgPoint,g);
             PaintButton(Button4Flag,Image_Next_On,Image_Next_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
@@ -1027,22 +1027,22 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
             PaintButton(ButtonPoENoFlag,Image_PoE_No_On,Image_PoE_No_Off,Rect_ButtonPoENo,g);                   	       
             break;                                 
             
-         case 5: 
+         case WizardData.Page_Completed2: 
             PaintPage(Image_Completed2,TextOrgPoint,g);
             PaintButton(Button5Flag,Image_Finish_On,Image_Finish_Off,Rect_Button5,g);                   	       
             break;    
                     
-         case 6: 
+         case WizardData.Page_DSLSetupStep_1: 
             PaintPage(Image_DSLSetupStep_1,TextOrgPoint,g);
             PaintButton(Button4Flag,Image_Next_On,Image_Next_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             break;
-         case 7:
+         case WizardData.Page_DSLSetupStep_2:
             PaintPage(Image_DSLSetupStep_2,TextOrgPoint,g);
             PaintButton(Button4Flag,Image_Next_On,Image_Next_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             break;
-         case 8:
+         case WizardData.Page_DSLSetupStep_3:
            if(AmiFlag==true && PaintAmiFlag==true)   {            
              g.drawImage(NowImage,160,160,this);              
              g.setFont(font);
@@ -1055,17 +1055,17 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             }
             break;    
-         case 9: 
+         case WizardData.Page_CableSetupStep_1: 
             PaintPage(Image_CableSetupStep_1,TextOrgPoint,g);
             PaintButton(Button4Flag,Image_Next_On,Image_Next_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             break;
-         case 10:
+         case WizardData.Page_CableSetupStep_2:
             PaintPage(Image_CableSetupStep_2,TextOrgPoint,g);
             PaintButton(Button4Flag,Image_Next_On,Image_Next_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             break;
-         case 11:
+         case WizardData.Page_CableSetupStep_3:
             if(AmiFlag==true && PaintAmiFlag==true)   {            
              g.drawImage(NowImage,160,160,this);              
              g.setFont(font);
@@ -1078,17 +1078,17 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             }
             break;      
-         case 12: 
+         case WizardData.Page_W98_DHCP_1: 
             PaintPage(Image_W98_DHCP_1,TextOrgPoint,g);
             PaintButton(Button4Flag,Image_Next_On,Image_Next_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             break;
-         case 13:
+         case WizardData.Page_W98_DHCP_2:
             PaintPage(Image_W98_DHCP_2,TextOrgPoint,g);
             PaintButton(Button4Flag,Image_Next_On,Image_Next_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             break;
-         case 14:
+         case WizardData.Page_W98_DHCP_3:
             if(AmiFlag==true && PaintAmiFlag==true)   {            
              g.drawImage(NowImage,160,160,this);              
              g.setFont(font);
@@ -1101,17 +1101,17 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             }
             break;            
-         case 15: 
+         case WizardData.Page_WNT_DHCP_1: 
             PaintPage(Image_WNT_DHCP_1,TextOrgPoint,g);
             PaintButton(Button4Flag,Image_Next_On,Image_Next_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             break;
-         case 16:
+         case WizardData.Page_WNT_DHCP_2:
             PaintPage(Image_WNT_DHCP_2,TextOrgPoint,g);
             PaintButton(Button4Flag,Image_Next_On,Image_Next_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             break;
-         case 17:
+         case WizardData.Page_WNT_DHCP_3:
            if(AmiFlag==true && PaintAmiFlag==true)   {            
              g.drawImage(NowImage,160,160,this);              
              g.setFont(font);
@@ -1124,17 +1124,17 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             }
             break;                        
-         case 18: 
+         case WizardData.Page_W2K_DHCP_1: 
             PaintPage(Image_W2K_DHCP_1,TextOrgPoint,g);
             PaintButton(Button4Flag,Image_Next_On,Image_Next_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             break;
-         case 19:
+         case WizardData.Page_W2K_DHCP_2:
             PaintPage(Image_W2K_DHCP_2,TextOrgPoint,g);
             PaintButton(Button4Flag,Image_Next_On,Image_Next_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             break;
-         case 20:
+         case WizardData.Page_W2K_DHCP_3:
             if(AmiFlag==true && PaintAmiFlag==true)   {            
              g.drawImage(NowImage,160,160,this);              
              g.setFont(font);
@@ -1147,17 +1147,17 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             }
             break;                    
-         case 21: 
+         case WizardData.Page_WXP_DHCP_1: 
             PaintPage(Image_WXP_DHCP_1,TextOrgPoint,g);
             PaintButton(Button4Flag,Image_Next_On,Image_Next_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             break;
-         case 22:
+         case WizardData.Page_WXP_DHCP_2:
             PaintPage(Image_WXP_DHCP_2,TextOrgPoint,g);
             PaintButton(Button4Flag,Image_Next_On,Image_Next_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             break;
-         case 23:
+         case WizardData.Page_WXP_DHCP_3:
             // Unlike the other animated pages, page 23 draws the frame whenever AmiFlag is set,
             // whatever PaintAmiFlag holds.
             if(AmiFlag==true) {
@@ -1172,12 +1172,12 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             }
             break;  
-         case 24: 
+         case WizardData.Page_Wireless_Setup: 
             PaintPage(Image_Wireless_Setup,TextOrgPoint,g);
             PaintButton(Button4Flag,Image_Next_On,Image_Next_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             break;                                                 
-         case 25: 
+         case WizardData.Page_DSL_DHCP_Setup: 
             if(AmiFlag==true && PaintAmiFlag==true)   {            
                g.drawImage(NowImage,160,160,this);              
                g.setFont(font);
@@ -1190,7 +1190,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             }
             break;                                                 
-         case 26: 
+         case WizardData.Page_DSL_StaticIP_Setup: 
             if(AmiFlag==true && PaintAmiFlag==true)   {            
                g.drawImage(NowImage,160,160,this);              
                g.setFont(font);
@@ -1203,7 +1203,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             }
             break;   
-          case 27: 
+          case WizardData.Page_DSL_PPPoE_Setup: 
             if(AmiFlag==true && PaintAmiFlag==true)   {            
                g.drawImage(NowImage,160,160,this);              
                g.setFont(font);
@@ -1216,7 +1216,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             }
             break;                                                                           
-          case 28: 
+          case WizardData.Page_Cable_DHCP_Setup: 
             if(AmiFlag==true && PaintAmiFlag==true)   {            
                g.drawImage(NowImage,160,160,this);              
                g.setFont(font);
@@ -1229,7 +1229,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             }
             break;                                                 
-          case 29: 
+          case WizardData.Page_Cable_StaticIP_Setup: 
             if(AmiFlag==true && PaintAmiFlag==true)   {            
                g.drawImage(NowImage,160,160,this);              
                g.setFont(font);
@@ -1242,16 +1242,16 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
             }
             break;                                                                           
-         case 30:
+         case WizardData.Page_Completed:
             PaintPage(Image_Completed,TextOrgPoint,g);
             PaintButton(Button5Flag,Image_Finish_On,Image_Finish_Off,Rect_Button5,g);                   	       
             break;    
-         case 31:
+         case WizardData.Page_ContactZyXEL:
             PaintPage(Image_ContactZyXEL,TextOrgPoint,g);
             PaintButton(Button4Flag,Image_ContactUs_On,Image_ContactUs_Off,Rect_Button4,g);
             PaintButton(Button5Flag,Image_Back_On,Image_Back_Off,Rect_Button5,g);                   	       
 	        break;            
-        case 32: 
+        case WizardData.Page_SetupOtherPC: 
             if(AmiFlag==true && PaintAmiFlag==true)   {            
                g.drawImage(NowImage,160,160,this);              
                g.setFont(font);
@@ -1297,19 +1297,19 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    public void update(Graphics g)
    {
       switch (Current_Page) {
-         case 2:      
-         case 8:
-         case 11:
-         case 14:
-         case 17:
-         case 20:
-         case 23: 
-         case 25: 
-         case 26:  
-         case 27:                           
-         case 28:  
-         case 29: 
-         case 32:      
+         case WizardData.Page_CheckNetCon:      
+         case WizardData.Page_DSLSetupStep_3:
+         case WizardData.Page_CableSetupStep_3:
+         case WizardData.Page_W98_DHCP_3:
+         case WizardData.Page_WNT_DHCP_3:
+         case WizardData.Page_W2K_DHCP_3:
+         case WizardData.Page_WXP_DHCP_3: 
+         case WizardData.Page_DSL_DHCP_Setup: 
+         case WizardData.Page_DSL_StaticIP_Setup:  
+         case WizardData.Page_DSL_PPPoE_Setup:                           
+         case WizardData.Page_Cable_DHCP_Setup:  
+         case WizardData.Page_Cable_StaticIP_Setup: 
+         case WizardData.Page_SetupOtherPC:      
             if(AmiFlag==true)
                g.clipRect(160,160,450,120);
             break;
@@ -1348,12 +1348,12 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
              Image_Back_On= ReadImage("images/b_back_o.jpg",33);
              Image_Back_Off= ReadImage("images/b_back.jpg",34);          
              if(IsRasConnected==true){           
-                Current_Page=8;
+                Current_Page=WizardData.Page_DSLSetupStep_3;
                 Image_DSLSetupStep_3= ReadImage("images/dsl_s3.jpg",32);
                 RePaintFlag=true;                              
                 repaint();
              }else{                          
-                Current_Page=4;
+                Current_Page=WizardData.Page_IsUsePPPoE;
                 Image_IsUsePPPoE= ReadImage("images/q_3poe.jpg",44);	
    	            Image_PoE_Yes_On= ReadImage("images/b_f_yes_o.jpg",44);
 	            Image_PoE_Yes_Off= ReadImage("images/b_f_yes.jpg",44);
@@ -1390,7 +1390,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                 DialogActiveFlag=false;
              }                                            
           }else{
-             Current_Page=5;        
+             Current_Page=WizardData.Page_Completed2;        
              DialogActiveFlag=false;   
              Image_Completed2= ReadImage("images/pc2_fin.jpg",3);
              Image_Finish_On= ReadImage("images/b_finish_o.jpg",3);	
@@ -1435,12 +1435,12 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
 		       Image_Exit_On= ReadImage("images/b_exit_o.jpg",1);
 		       Image_Exit_Off= ReadImage("images/b_exit.jpg",1);
 	           if(OsName.equalsIgnoreCase("Windows 2000")) {           
-	              Current_Page=18;
+	              Current_Page=WizardData.Page_W2K_DHCP_1;
                   Image_W2K_DHCP_1= ReadImage("images/w2k_s1.jpg",18);            	         	           
                   RePaintFlag=true;                                            
                   repaint();                                       	     	    
                  }else if(OsName.equalsIgnoreCase("Windows 98")) {                    
-	                Current_Page=12;  
+	                Current_Page=WizardData.Page_W98_DHCP_1;  
                     Image_W98_DHCP_1= ReadImage("images/w98_s1.jpg",19);
                     // Flags go to W98RegdapterData as "0"/"1" strings; SetOtherPC is always "1" on
                     // this path.
@@ -1472,12 +1472,12 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                     RePaintFlag=true;                                            
                     repaint(); 
                  } else if(OsName.equalsIgnoreCase("Windows NT")) {
-                    Current_Page=15;
+                    Current_Page=WizardData.Page_WNT_DHCP_1;
                     Image_WNT_DHCP_1= ReadImage("images/wnt_s1.jpg",20);
                     RePaintFlag=true;                                            
                     repaint();                                                             	           	      
                  }else if(OsName.equalsIgnoreCase("Windows XP")) {
-                    Current_Page=21;
+                    Current_Page=WizardData.Page_WXP_DHCP_1;
                     Image_WXP_DHCP_1= ReadImage("images/wxp_s1.jpg",21);
                     RePaintFlag=true;                                            
                     repaint();    		        
@@ -1485,7 +1485,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
              }         
 	    }    
         if(Button5Flag==true){
-           Current_Page=1;     
+           Current_Page=WizardData.Page_Welcome;     
            IsConfigureOtherPCFlag=false;
            // On Windows 98 the welcome images may be missing after a run-once start, so they are
            // loaded again before page 1.
@@ -1528,7 +1528,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
             MainThread.start();              // run() will be called after start()                   	    
 	    }    
         if(Button5Flag==true){
-           Current_Page=1;     
+           Current_Page=WizardData.Page_Welcome;     
            if(OsName.equalsIgnoreCase("Windows 98")) { 
               Image_Welcome= ReadImage("images/welcome.jpg",1);	                  	  	  	         
               Image_Set1stPC_On= ReadImage("images/b_w_setup1_o.jpg",1);
@@ -1553,7 +1553,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    public void MRIsUsePPPoE()
    {               
         if(Button4Flag==true){           
-            Current_Page=8;
+            Current_Page=WizardData.Page_DSLSetupStep_3;
             Image_DSLSetupStep_3= ReadImage("images/dsl_s3.jpg",32);
             RePaintFlag=true;                              
             repaint();
@@ -1565,7 +1565,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
     	    }
         }
         if(Button5Flag==true){
-		   Current_Page=1;     
+		   Current_Page=WizardData.Page_Welcome;     
            if(OsName.equalsIgnoreCase("Windows 98")) { 
               Image_Welcome= ReadImage("images/welcome.jpg",1);	                  	  	  	         
               Image_Set1stPC_On= ReadImage("images/b_w_setup1_o.jpg",1);
@@ -1587,20 +1587,20 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    public void MRDslSetupStep1() 
    {
         if(Button4Flag==true){
-           Current_Page=7;
+           Current_Page=WizardData.Page_DSLSetupStep_2;
            Image_DSLSetupStep_2= ReadImage("images/dsl_s2.jpg",15);
            RePaintFlag=true;                            
            repaint();     
         }    
         if(Button5Flag==true){
            if(IsRasConnected==true){
-	          Current_Page=2; 
+	          Current_Page=WizardData.Page_CheckNetCon; 
               if(OsName.equalsIgnoreCase("Windows 98")) { 
                    Image_ChkNetCon= ReadImage("images/det.jpg",2);
               }       
            }    
            else{              
- 	          Current_Page=4;
+ 	          Current_Page=WizardData.Page_IsUsePPPoE;
               if(OsName.equalsIgnoreCase("Windows 98")) {
                  Image_IsUsePPPoE= ReadImage("images/q_3poe.jpg",44);	
    	             Image_PoE_Yes_On= ReadImage("images/b_f_yes_o.jpg",44);
@@ -1618,13 +1618,13 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    public void MRDslSetupStep2() 
    {
         if(Button4Flag==true){
-           Current_Page=8;
+           Current_Page=WizardData.Page_DSLSetupStep_3;
            Image_DSLSetupStep_3= ReadImage("images/dsl_s3.jpg",16);
            RePaintFlag=true;                                  
            repaint();     
         }    
         if(Button5Flag==true){
-           Current_Page=6;
+           Current_Page=WizardData.Page_DSLSetupStep_1;
            // On Windows 98 the previous page's image is loaded here, because the run-once start
            // did not load it.
            if(OsName.equalsIgnoreCase("Windows 98")) { 
@@ -1666,12 +1666,12 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                MainThread.start();              // run() will be called after start()   
    	        }   else {
 	           if(OsName.equalsIgnoreCase("Windows 2000")) {           
-	              Current_Page=18;
+	              Current_Page=WizardData.Page_W2K_DHCP_1;
                   Image_W2K_DHCP_1= ReadImage("images/w2k_s1.jpg",18);              
                   RePaintFlag=true;                           
                   repaint();                                                  
                }else if(OsName.equalsIgnoreCase("Windows 98")) {
-   	              Current_Page=12;
+   	              Current_Page=WizardData.Page_W98_DHCP_1;
                   Image_W98_DHCP_1= ReadImage("images/w98_s1.jpg",19);
                   // W98RegdapterData is written only while IsStaticIPFlag is false; the flag is
                   // set below, so a second pass skips it. SetOtherPC stays "0" here.
@@ -1701,12 +1701,12 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                   RePaintFlag=true;                                            
                   repaint(); 	                           
                }else if(OsName.equalsIgnoreCase("Windows NT")) {
-                  Current_Page=15;
+                  Current_Page=WizardData.Page_WNT_DHCP_1;
                   Image_WNT_DHCP_1= ReadImage("images/wnt_s1.jpg",20);
                   RePaintFlag=true;                                            
                   repaint(); 
                 }else if(OsName.equalsIgnoreCase("Windows XP")) {
-                  Current_Page=21;
+                  Current_Page=WizardData.Page_WXP_DHCP_1;
                   Image_WXP_DHCP_1= ReadImage("images/wxp_s1.jpg",21);
                   RePaintFlag=true;                                             
                   repaint(); 	       		        
@@ -1718,13 +1718,13 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
 	    }
         if(Button5Flag==true){
            if(IsRasConnected==true){
-	          Current_Page=2; 
+	          Current_Page=WizardData.Page_CheckNetCon; 
               if(OsName.equalsIgnoreCase("Windows 98")) { 
                    Image_ChkNetCon= ReadImage("images/det.jpg",2);
               }       
            }   
            else{               
- 	          Current_Page=4;
+ 	          Current_Page=WizardData.Page_IsUsePPPoE;
               if(OsName.equalsIgnoreCase("Windows 98")) {
                  Image_IsUsePPPoE= ReadImage("images/q_3poe.jpg",44);	
    	             Image_PoE_Yes_On= ReadImage("images/b_f_yes_o.jpg",44);
@@ -1741,13 +1741,13 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    public void MRCableSetupStep1() 
    {
         if(Button4Flag==true){
-           Current_Page=10;
+           Current_Page=WizardData.Page_CableSetupStep_2;
            Image_CableSetupStep_2= ReadImage("images/cab_s2.jpg",15);
            RePaintFlag=true;                                  
            repaint();     
         }    
         if(Button5Flag==true){
-           Current_Page=3;
+           Current_Page=WizardData.Page_SelectModem;
            if(OsName.equalsIgnoreCase("Windows 98")) { 
               Image_SelectModem= ReadImage("images/mod.jpg",39);
               Image_Cable_On=ReadImage("images/b_cable_o.jpg",42);
@@ -1766,13 +1766,13 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    public void MRCableSetupStep2() 
    {
         if(Button4Flag==true){
-           Current_Page=11;
+           Current_Page=WizardData.Page_CableSetupStep_3;
            Image_CableSetupStep_3= ReadImage("images/cab_s3.jpg",16);
            RePaintFlag=true;                                  
            repaint();     
         }    
         if(Button5Flag==true){
-           Current_Page=9;
+           Current_Page=WizardData.Page_CableSetupStep_1;
            if(OsName.equalsIgnoreCase("Windows 98")) { 
               Image_CableSetupStep_1= ReadImage("images/cab_s1.jpg",44);
            }   
@@ -1807,12 +1807,12 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                MainThread.start();              // run() will be called after start()   
    	       } else {
 	          if(OsName.equalsIgnoreCase("Windows 2000")) {           
-	             Current_Page=18;
+	             Current_Page=WizardData.Page_W2K_DHCP_1;
                  Image_W2K_DHCP_1= ReadImage("images/w2k_s1.jpg",18);              
                  RePaintFlag=true;                           
                  repaint();                                                  
              }else if(OsName.equalsIgnoreCase("Windows 98")) {
-   	            Current_Page=12;
+   	            Current_Page=WizardData.Page_W98_DHCP_1;
                 Image_W98_DHCP_1= ReadImage("images/w98_s1.jpg",19);
                 if(IsStaticIPFlag==false) {   	  	  
                    String DriveName,HostName,DomainName,IpAddress,IpMask,DefGateway,PriDNS,SndDNS;
@@ -1840,12 +1840,12 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                 RePaintFlag=true;                                            
                 repaint(); 	                           
               } else if(OsName.equalsIgnoreCase("Windows NT")) {
-                 Current_Page=15;
+                 Current_Page=WizardData.Page_WNT_DHCP_1;
                  Image_WNT_DHCP_1= ReadImage("images/wnt_s1.jpg",20);
                  RePaintFlag=true;                                            
                  repaint(); 
               }else if(OsName.equalsIgnoreCase("Windows XP")) {
-                 Current_Page=21;
+                 Current_Page=WizardData.Page_WXP_DHCP_1;
                  Image_WXP_DHCP_1= ReadImage("images/wxp_s1.jpg",21);
                  RePaintFlag=true;                                             
                  repaint(); 		        
@@ -1854,7 +1854,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
            } 	        	                    		     	    
 	    }
         if(Button5Flag==true){
-           Current_Page=10;
+           Current_Page=WizardData.Page_CableSetupStep_2;
            if(OsName.equalsIgnoreCase("Windows 98")) { 
               Image_CableSetupStep_2= ReadImage("images/cab_s2.jpg",15);
            }   
@@ -1869,24 +1869,24 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    public void MRW98Dhcp1()
    {
         if(Button4Flag==true){
-           Current_Page=13;
+           Current_Page=WizardData.Page_W98_DHCP_2;
            Image_W98_DHCP_2= ReadImage("images/w98_s2.jpg",22);
            RePaintFlag=true;                                            
            repaint(); 
         }
         if(Button5Flag==true){        
            if(IsConfigureOtherPCFlag==true){
-              Current_Page=32;
+              Current_Page=WizardData.Page_SetupOtherPC;
               if(OsName.equalsIgnoreCase("Windows 98")) {
                  Image_SetupOtherPC= ReadImage("images/pc2_con.jpg",2);
               }     
            }else if(IsSelectDslModemFlag==true){
-              Current_Page=8;
+              Current_Page=WizardData.Page_DSLSetupStep_3;
               if(OsName.equalsIgnoreCase("Windows 98")) {
                  Image_DSLSetupStep_3= ReadImage("images/dsl_s3.jpg",16);
               }     
            }else {
-              Current_Page=11;
+              Current_Page=WizardData.Page_CableSetupStep_3;
               if(OsName.equalsIgnoreCase("Windows 98")) {
                   Image_CableSetupStep_3= ReadImage("images/cab_s3.jpg",16);
               }     
@@ -1899,13 +1899,13 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    public void MRW98Dhcp2()
    {
         if(Button4Flag==true){
-           Current_Page=14;
+           Current_Page=WizardData.Page_W98_DHCP_3;
            Image_W98_DHCP_3= ReadImage("images/w98_s3.jpg",23);
            RePaintFlag=true;                                            
            repaint(); 
         }
         if(Button5Flag==true){
-           Current_Page=12;
+           Current_Page=WizardData.Page_W98_DHCP_1;
            Image_W98_DHCP_1= ReadImage("images/w98_s1.jpg",19);
            Image_Exit_On= ReadImage("images/b_exit_o.jpg",1);
 		       Image_Exit_Off= ReadImage("images/b_exit.jpg",1);
@@ -1940,7 +1940,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
 	       }
         }
         if(Button5Flag==true){
-           Current_Page=13;
+           Current_Page=WizardData.Page_W98_DHCP_2;
            Image_W98_DHCP_2= ReadImage("images/w98_s2.jpg",22);
            RePaintFlag=true;                                            
            repaint(); 
@@ -1950,18 +1950,18 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    public void MRWNTDhcp1()
    {
         if(Button4Flag==true){
-           Current_Page=16;
+           Current_Page=WizardData.Page_WNT_DHCP_2;
            Image_WNT_DHCP_2= ReadImage("images/wnt_s2.jpg",24);
            RePaintFlag=true;                                            
            repaint(); 
         }
         if(Button5Flag==true){      
            if(IsConfigureOtherPCFlag==true){
-              Current_Page=32;
+              Current_Page=WizardData.Page_SetupOtherPC;
            }else if(IsSelectDslModemFlag==true){
-              Current_Page=8;
+              Current_Page=WizardData.Page_DSLSetupStep_3;
            }else{
-              Current_Page=11;
+              Current_Page=WizardData.Page_CableSetupStep_3;
            }        
            RePaintFlag=true;                                            
            repaint(); 
@@ -1971,13 +1971,13 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    public void MRWNTDhcp2()
    {
         if(Button4Flag==true){
-           Current_Page=17;
+           Current_Page=WizardData.Page_WNT_DHCP_3;
            Image_WNT_DHCP_3= ReadImage("images/wnt_s3.jpg",25);
            RePaintFlag=true;                                            
            repaint(); 
         }
         if(Button5Flag==true){
-           Current_Page=15;        
+           Current_Page=WizardData.Page_WNT_DHCP_1;        
            RePaintFlag=true;                                            
            repaint(); 
         }                
@@ -2004,7 +2004,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
 	       }
         }     
         if(Button5Flag==true){
-           Current_Page=16;
+           Current_Page=WizardData.Page_WNT_DHCP_2;
            RePaintFlag=true;                                            
            repaint(); 
         }                 
@@ -2013,18 +2013,18 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    public void MRW2KDhcp1()
    {
         if(Button4Flag==true){
-           Current_Page=19;
+           Current_Page=WizardData.Page_W2K_DHCP_2;
            Image_W2K_DHCP_2= ReadImage("images/w2k_s2.jpg",26);
            RePaintFlag=true;                                            
            repaint(); 
         }
         if(Button5Flag==true){      
            if(IsConfigureOtherPCFlag==true){
-              Current_Page=32;
+              Current_Page=WizardData.Page_SetupOtherPC;
            }else if(IsSelectDslModemFlag==true){
-              Current_Page=8;
+              Current_Page=WizardData.Page_DSLSetupStep_3;
            }else{
-              Current_Page=11;
+              Current_Page=WizardData.Page_CableSetupStep_3;
            }        
            RePaintFlag=true;                                            
            repaint(); 
@@ -2034,13 +2034,13 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    public void MRW2KDhcp2()
    {
         if(Button4Flag==true){
-           Current_Page=20;
+           Current_Page=WizardData.Page_W2K_DHCP_3;
            Image_W2K_DHCP_3= ReadImage("images/w2k_s3.jpg",27);
            RePaintFlag=true;                                            
            repaint(); 
         }
         if(Button5Flag==true){
-           Current_Page=18;        
+           Current_Page=WizardData.Page_W2K_DHCP_1;        
            RePaintFlag=true;                                            
            repaint(); 
         }                
@@ -2067,7 +2067,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
 	       }
         }     
         if(Button5Flag==true){
-           Current_Page=19;
+           Current_Page=WizardData.Page_W2K_DHCP_2;
            RePaintFlag=true;                                            
            repaint(); 
         }                 
@@ -2076,18 +2076,18 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    public void MRWXPDhcp1()
    {
         if(Button4Flag==true){
-           Current_Page=22;
+           Current_Page=WizardData.Page_WXP_DHCP_2;
            Image_WXP_DHCP_2= ReadImage("images/wxp_s2.jpg",29);
            RePaintFlag=true;                                            
            repaint(); 
         }
         if(Button5Flag==true){      
            if(IsConfigureOtherPCFlag==true){
-              Current_Page=32;
+              Current_Page=WizardData.Page_SetupOtherPC;
            }else if(IsSelectDslModemFlag==true){
-              Current_Page=8;
+              Current_Page=WizardData.Page_DSLSetupStep_3;
            }else{
-              Current_Page=11;
+              Current_Page=WizardData.Page_CableSetupStep_3;
            }
 
            RePaintFlag=true;                                            
@@ -2098,13 +2098,13 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    public void MRWXPDhcp2()
    {
         if(Button4Flag==true){
-           Current_Page=23;
+           Current_Page=WizardData.Page_WXP_DHCP_3;
            Image_WXP_DHCP_3= ReadImage("images/wxp_s3.jpg",30);
            RePaintFlag=true;                                            
            repaint(); 
         }
         if(Button5Flag==true){
-           Current_Page=21;        
+           Current_Page=WizardData.Page_WXP_DHCP_1;        
            RePaintFlag=true;                                            
            repaint(); 
         }                
@@ -2131,7 +2131,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
 	       }
         }     
         if(Button5Flag==true){
-           Current_Page=22;
+           Current_Page=WizardData.Page_WXP_DHCP_2;
            RePaintFlag=true;                                            
            repaint(); 
         }                 
@@ -2158,7 +2158,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
             MainThread.start();              // run() will be called after start()   
 	    } 
         if(Button5Flag==true){
-           Current_Page=24;
+           Current_Page=WizardData.Page_Wireless_Setup;
 	       TextHostName.setVisible(false);
 	       TextDomainName.setVisible(false); 
 	       TextEssid.setVisible(true); 
@@ -2192,7 +2192,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
             MainThread.start();              // run() will be called after start()            
 	    } 
         if(Button5Flag==true){
-           Current_Page=24;
+           Current_Page=WizardData.Page_Wireless_Setup;
            TextHostName.setVisible(false);
 	       TextDomainName.setVisible(false); 
 	       TextIpAddress.setVisible(false); 
@@ -2222,7 +2222,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
             MainThread.start();              // run() will be called after start()   
 	    } 
         if(Button5Flag==true){
-           Current_Page=24;
+           Current_Page=WizardData.Page_Wireless_Setup;
 	       TextHostName.setVisible(false);
 	       TextDomainName.setVisible(false);   
 	       TextEssid.setVisible(true); 
@@ -2254,7 +2254,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
             MainThread.start();              // run() will be called after start()            
 	    } 
         if(Button5Flag==true){
-           Current_Page=24;
+           Current_Page=WizardData.Page_Wireless_Setup;
            TextHostName.setVisible(false);
 	       TextDomainName.setVisible(false); 
 	       TextIpAddress.setVisible(false); 
@@ -2296,7 +2296,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
 	       }  	       
 	    } 
         if(Button5Flag==true){
-           Current_Page=24;
+           Current_Page=WizardData.Page_Wireless_Setup;
 	       TextUserName.setVisible(false); 
 	       TextPassWord.setVisible(false); 
 	       TextConfirmPW.setVisible(false); 
@@ -2325,7 +2325,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
        if(IsSelectDslModemFlag==true){
           if((IsRasConnected==false) && (IsUsePPPoEFlag==false)){
              if(NicInfo.bDhcp==true){
-                Current_Page=25;
+                Current_Page=WizardData.Page_DSL_DHCP_Setup;
 		        TextHostName.setText(NicInfo.szHostName);
 		        TextDomainName.setText(NicInfo.szDomainName);
    		        Image_DSL_DHCP_Setup= ReadImage("images/set_dhcp.jpg",31); 
@@ -2336,7 +2336,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
 		        TextHostName.setVisible(true);  
 		        TextDomainName.setVisible(true);                               
              }else{
-                Current_Page=26;
+                Current_Page=WizardData.Page_DSL_StaticIP_Setup;
    		        Image_DSL_StaticIP_Setup= ReadImage("images/set_ip.jpg",55);
    		        TextHostName.setText(NicInfo.szHostName);
                 TextDomainName.setText(NicInfo.szDomainName);
@@ -2366,7 +2366,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
 	            TextSndDNS.setVisible(true); 		         
   	         }
           }  else{
-          	 Current_Page=27;
+          	 Current_Page=WizardData.Page_DSL_PPPoE_Setup;
    		     Image_DSL_PPPoE_Setup= ReadImage("images/set_3poe.jpg",55);
              TextUserName.setLocation(465,251);
              TextPassWord.setLocation(465,289);
@@ -2377,7 +2377,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
           }
        }else{
           if(NicInfo.bDhcp==true){
-          	 Current_Page=28;  
+          	 Current_Page=WizardData.Page_Cable_DHCP_Setup;  
              TextHostName.setText(NicInfo.szHostName);
 		     TextDomainName.setText(NicInfo.szDomainName);
 		  	 Image_Cable_DHCP_Setup= ReadImage("images/set_dhcp.jpg",31);	        
@@ -2387,7 +2387,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
 		     TextHostName.setVisible(true);  
 		     TextDomainName.setVisible(true);  
           }else{
-          	 Current_Page=29;
+          	 Current_Page=WizardData.Page_Cable_StaticIP_Setup;
    		     Image_Cable_StaticIP_Setup= ReadImage("images/set_ip.jpg",55);	      
    		     TextHostName.setText(NicInfo.szHostName);
              TextDomainName.setText(NicInfo.szDomainName);
@@ -2422,9 +2422,9 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
        TextEssid.setVisible(false); 
 	   ChoiceChannel.setVisible(false);
     	   if(IsSelectDslModemFlag==true)
-             Current_Page=8;
+             Current_Page=WizardData.Page_DSLSetupStep_3;
           else
-    	      Current_Page=11;
+    	      Current_Page=WizardData.Page_CableSetupStep_3;
          RePaintFlag=true;                            
          repaint();        
       }                     	            
@@ -2437,7 +2437,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
    public void MRSelectModem()
    { 
         if(Button3Flag==true){
-           Current_Page=9;
+           Current_Page=WizardData.Page_CableSetupStep_1;
            Image_CableSetupStep_1= ReadImage("images/cab_s1.jpg",44);
            Image_Back_On= ReadImage("images/b_back_o.jpg",33);
            Image_Back_Off= ReadImage("images/b_back.jpg",34);
@@ -2449,13 +2449,13 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
            Image_Back_On= ReadImage("images/b_back_o.jpg",33);
            Image_Back_Off= ReadImage("images/b_back.jpg",34);        
            if(IsRasConnected==true){
-	          Current_Page=8; 
+	          Current_Page=WizardData.Page_DSLSetupStep_3; 
               Image_DSLSetupStep_3= ReadImage("images/dsl_s3.jpg",32);       
               RePaintFlag=true;                            
               repaint();     
            }    
            else{           
- 	          Current_Page=4;
+ 	          Current_Page=WizardData.Page_IsUsePPPoE;
    	          Image_IsUsePPPoE= ReadImage("images/q_3poe.jpg",44);	
    	          Image_PoE_Yes_On= ReadImage("images/b_f_yes_o.jpg",44);
 	          Image_PoE_Yes_Off= ReadImage("images/b_f_yes.jpg",44);
@@ -2467,7 +2467,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
            IsSelectDslModemFlag=true;
 	    }    	    
         if(Button5Flag==true){
-           Current_Page=2;
+           Current_Page=WizardData.Page_CheckNetCon;
            if(OsName.equalsIgnoreCase("Windows 98")) { 
               Image_ChkNetCon= ReadImage("images/det.jpg",2);
            }          
@@ -2547,12 +2547,12 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                   Image_Back_On= ReadImage("images/b_back_o.jpg",33);
                   Image_Back_Off= ReadImage("images/b_back.jpg",34);          
               if(IsRasConnected==true){
-                  Current_Page=8;
+                  Current_Page=WizardData.Page_DSLSetupStep_3;
                   Image_DSLSetupStep_3= ReadImage("images/dsl_s3.jpg",32);
                   RePaintFlag=true;                              
                   repaint();
               }else{                          
-                  Current_Page=4;
+                  Current_Page=WizardData.Page_IsUsePPPoE;
                   Image_IsUsePPPoE= ReadImage("images/q_3poe.jpg",44);	
                   Image_PoE_Yes_On= ReadImage("images/b_f_yes_o.jpg",44);
                   Image_PoE_Yes_Off= ReadImage("images/b_f_yes.jpg",44);
@@ -2584,7 +2584,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                   DialogActiveFlag=false;                     
               }                                            
             } else {
-                Current_Page=5;        
+                Current_Page=WizardData.Page_Completed2;        
                 DialogActiveFlag=false;   
                 Image_Completed2= ReadImage("images/pc2_fin.jpg",3);
                 Image_Finish_On= ReadImage("images/b_finish_o.jpg",3);	
@@ -2631,7 +2631,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
                  
    	 if(telnet.TelnetFlag==true) {
    	    if(IsConfigureOtherPCFlag==false){
-   	       Current_Page=24;
+   	       Current_Page=WizardData.Page_Wireless_Setup;
            Image_Wireless_Setup= ReadImage("images/swl.jpg",17);        	         	           
            Image_Exit_On= ReadImage("images/b_exit_o.jpg",1);
            Image_Exit_Off= ReadImage("images/b_exit.jpg",1);	           
@@ -2644,7 +2644,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
            repaint();             
         }
         else{
-           Current_Page=5;        
+           Current_Page=WizardData.Page_Completed2;        
            DialogActiveFlag=false;   
            Image_Completed2= ReadImage("images/pc2_fin.jpg",3);
            Image_Finish_On= ReadImage("images/b_finish_o.jpg",3);	
@@ -2723,7 +2723,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
             Thread.sleep(150);                    
          } catch (InterruptedException e) {}          
          AmiFlag=false;     	                    	      
-         Current_Page=30;
+         Current_Page=WizardData.Page_Completed;
          // Pages 25 and 28 share this method, so the completion image follows the modem choice.
          if(IsSelectDslModemFlag==true)
             Image_Completed= ReadImage("images/dsl_fin.jpg",17);
@@ -2804,7 +2804,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
             Thread.sleep(150);                    
          } catch (InterruptedException e) {}          
          AmiFlag=false;     	                    	      
-         Current_Page=30;
+         Current_Page=WizardData.Page_Completed;
          Image_Completed= ReadImage("images/dsl_fin.jpg",17);                
          Image_Finish_On= ReadImage("images/b_finish_o.jpg",72);
 	     Image_Finish_Off= ReadImage("images/b_finish.jpg",73);    	              
@@ -2884,7 +2884,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
             Thread.sleep(150);                    
          } catch (InterruptedException e) {}          
          AmiFlag=false;     	                    	      
-         Current_Page=30;
+         Current_Page=WizardData.Page_Completed;
          Image_Completed= ReadImage("images/dsl_fin.jpg",17);                
          Image_Finish_On= ReadImage("images/b_finish_o.jpg",72);
 	     Image_Finish_Off= ReadImage("images/b_finish.jpg",73);    	              
@@ -2969,7 +2969,7 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
             Thread.sleep(150);                    
          } catch (InterruptedException e) {}          
          AmiFlag=false;     	                    	      
-         Current_Page=30;
+         Current_Page=WizardData.Page_Completed;
          Image_Completed= ReadImage("images/cab_fin.jpg",17);                
          Image_Finish_On= ReadImage("images/b_finish_o.jpg",72);
 	     Image_Finish_Off= ReadImage("images/b_finish.jpg",73);    	              
