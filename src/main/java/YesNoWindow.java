@@ -60,10 +60,10 @@ class YesNoWindow extends Window implements MouseMotionListener {
 		tracker.addImage(Image_No_Off,  MediaTracker.LOADING);
 		tracker.addImage(Image_No_Click,MediaTracker.LOADING);
 
-		// All seven images are registered under MediaTracker.LOADING, whose value is 1, so this
-		// waits for all of them. An interrupt ends the wait early.
+		// All seven images are registered under MediaTracker.LOADING, so this waits for all of
+		// them. An interrupt ends the wait early.
 		try { 
-				tracker.waitForID(1); 
+				tracker.waitForID(MediaTracker.LOADING); 
 			} catch (InterruptedException e) { 
 		}
 
