@@ -3000,12 +3000,12 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
     * Draws the "on" image when ButtonFlag is set, else the "off" image, at the rectangle's
     * top-left. Width and height are not used, so the image is not fitted to the hit area.
     */
-   private void PaintButton(boolean ButtonFlag,Image Image1,Image Image2,Rectangle ButtonOrgPoint,Graphics g)
+   private void PaintButton(boolean ButtonFlag,Image Image_On,Image Image_Off,Rectangle ButtonRect,Graphics g)
    {
        if(ButtonFlag==true){         
-           g.drawImage(Image1,ButtonOrgPoint.x,ButtonOrgPoint.y,this);
+           g.drawImage(Image_On,ButtonRect.x,ButtonRect.y,this);
        }else{
-           g.drawImage(Image2,ButtonOrgPoint.x,ButtonOrgPoint.y,this);
+           g.drawImage(Image_Off,ButtonRect.x,ButtonRect.y,this);
        }                  	
    }
    
