@@ -89,8 +89,6 @@ public class WizardTest {
 		Clean();
 	}
 
-	// ---- jobs ----
-
 	@Test
 	public void StartPaintsWelcomePageWithAnimatedLogo() throws Exception {
 		Start();
@@ -473,8 +471,6 @@ public class WizardTest {
 		Click(BACK);
 		assertEquals(1, Page());
 	}
-
-	// ---- rules the jobs rest on ----
 
 	@Test
 	public void RouterThatRefusesOrIsAbsentKeepsThePage() throws Exception {
