@@ -32,9 +32,9 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
 {
    private Point CurPoint=new Point();
    private Point LastPoint=new Point(); 
-   private Point LastwPoint=new Point(); 
+   private Point PressPoint=new Point(); 
    private Point WinOrgPoint=new Point();
-   private Point TempPoint=new Point();
+   private Point PressOrgPoint=new Point();
    private Point TitleOrgPoint;  
    private Point TextOrgPoint;
    
@@ -445,14 +445,14 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
       LastPoint=CurPoint;
       if(MouseDownFlag==false) {
 	      WinOrgPoint=getLocation();
-	      // Applies the same translation mousePressed used for LastwPoint, so both points are in
+	      // Applies the same translation mousePressed used for PressPoint, so both points are in
 	      // the same terms and their difference is the travel.
 	      e.translatePoint(WinOrgPoint.x,WinOrgPoint.y);
     	  CurPoint=e.getPoint();
 	      // New origin = origin at press + pointer travel since the press. Example: window at
-	      // (100,50) and press at local (20,10) give LastwPoint (120,60). A pointer now at screen
+	      // (100,50) and press at local (20,10) give PressPoint (120,60). A pointer now at screen
 	      // (150,80) moves the window to (100+150-120, 50+80-60) = (130,70).
-	      setLocation(TempPoint.x+CurPoint.x-LastwPoint.x,TempPoint.y+CurPoint.y-LastwPoint.y);
+	      setLocation(PressOrgPoint.x+CurPoint.x-PressPoint.x,PressOrgPoint.y+CurPoint.y-PressPoint.y);
 	   }	
    }
            
@@ -591,12 +591,12 @@ class labelWindow extends Window implements MouseMotionListener ,FocusListener, 
          owner.CurPoint=e.getPoint();    	 	
          owner.ButtonExitClickFlag=owner.mousePosition(owner.Rect_ButtonExit,owner.CurPoint);
          	
-	     // TempPoint keeps the window origin at press time and LastwPoint the translated press
+	     // PressOrgPoint keeps the window origin at press time and PressPoint the translated press
 	     // point; mouseDragged moves the window by the difference.
 	     owner.WinOrgPoint=owner.getLocation();
 	     e.translatePoint(owner.WinOrgPoint.x,owner.WinOrgPoint.y);
-         owner.TempPoint=owner.WinOrgPoint;
-         owner.LastwPoint=e.getPoint();  
+         owner.PressOrgPoint=owner.WinOrgPoint;
+         owner.PressPoint=e.getPoint();  
          switch (owner.Current_Page) {
          case WizardData.Page_Welcome:
 	        // Hover flags come from the last mouseMoved, so a press with no prior move into the
