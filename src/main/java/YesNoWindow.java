@@ -74,10 +74,10 @@ class YesNoWindow extends Window implements MouseMotionListener {
 		
 		// window_b.wav is resolved against the working directory. If either URL fails, clip stays
 		// null.
-		File dir1 = new File(System.getProperty("user.dir"));
+		File cwd = new File(System.getProperty("user.dir"));
 
         try {  
-    			currentDirURL = dir1.toURL(); 
+    			currentDirURL = cwd.toURL(); 
             } catch (MalformedURLException exception) {
                 	System.err.println("Bad path - terminating...\n" + exception);
         }
